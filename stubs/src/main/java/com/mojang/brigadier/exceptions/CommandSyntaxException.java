@@ -1,0 +1,10 @@
+package com.mojang.brigadier.exceptions;
+
+/**
+ * Stand-in for Brigadier's parse and syntax error.
+ */
+public class CommandSyntaxException extends Exception {
+	public CommandSyntaxException(String message) {
+		super(message);
+	}
+}

@@ -1,0 +1,16 @@
+package net.fabricmc.fabric.api.client.keybinding.v1;
+
+import net.minecraft.class_304;
+
+/**
+ * Stand-in for Fabric API's key binding registry: a registered binding joins the game's bindings.
+ */
+public final class KeyBindingHelper {
+	private KeyBindingHelper() {
+	}
+
+	public static class_304 registerKeyBinding(class_304 binding) {
+		class_304.registered.add(binding);
+		return binding;
+	}
+}
