@@ -23,7 +23,6 @@ public class class_437 {
 		this.field_22789 = width;
 		this.field_22790 = height;
 		this.field_22793 = new class_327();
-		this.buttons.clear();
 		this.method_25426();
 	}
 
