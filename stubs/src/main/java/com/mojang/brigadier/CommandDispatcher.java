@@ -28,7 +28,7 @@ public class CommandDispatcher<S> {
 			node = find(nodes, word, arguments);
 			nodes = node.children;
 		}
-		if (node == null || node.command == null) {
+		if (node.command == null) {
 			throw new CommandSyntaxException("Incomplete command: " + input);
 		}
 		return node.command.run(new CommandContext<>(source, arguments));
