@@ -36,6 +36,6 @@ public final class TickScaleClock {
 	 */
 	private static long scaleElapsed(long elapsedMillis, float tickRate) {
 		float safeTickRate = Math.max(0.0F, tickRate);
-		return Math.round(elapsedMillis * (safeTickRate / 20.0F));
+		return Math.round(elapsedMillis * (safeTickRate / TickScaleMod.DEFAULT_TICK_RATE));
 	}
 }

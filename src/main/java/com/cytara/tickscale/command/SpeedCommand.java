@@ -19,7 +19,7 @@ public final class SpeedCommand {
             .then(class_2170.method_9247("reset")
                 .executes(context -> reset(context.getSource())))
             .then(class_2170.method_9247("set")
-                .then(class_2170.method_9244("value", FloatArgumentType.floatArg(0.0F, 50.0F))
+                .then(class_2170.method_9244("value", FloatArgumentType.floatArg(TickScaleMod.MIN_SPEED_MULTIPLIER, TickScaleMod.MAX_SPEED_MULTIPLIER))
                     .executes(context -> set(context.getSource(), FloatArgumentType.getFloat(context, "value")))
                 )
             )
@@ -27,7 +27,7 @@ public final class SpeedCommand {
     }
 
     private static int reset(class_2168 source) {
-        source.method_9211().method_54833().method_54671(20.0F);
+        source.method_9211().method_54833().method_54671(TickScaleMod.DEFAULT_TICK_RATE);
         source.method_9226(() -> class_2561.method_43470("Speed reset to 1.00x (20.00 TPS)."), true);
         return 1;
     }

@@ -1,6 +1,7 @@
 package com.cytara.tickscale.mixin;
 
 import com.cytara.tickscale.TickScaleClock;
+import com.cytara.tickscale.TickScaleMod;
 
 import net.minecraft.class_8921;
 
@@ -28,6 +29,6 @@ public abstract class TickRateManagerMixin {
         index = 1
     )
     private float tickscale$allowSlowSpeeds(float minimumTickRate) {
-        return 0.0F;
+        return TickScaleMod.MIN_TICK_RATE;
     }
 }

@@ -1,5 +1,6 @@
 package com.cytara.tickscale.mixin.client;
 
+import com.cytara.tickscale.TickScaleMod;
 import com.cytara.tickscale.client.SoundEnginePitchUpdater;
 import com.cytara.tickscale.client.TickScaleConfigManager;
 
@@ -42,7 +43,7 @@ public abstract class SoundEngineMixin implements SoundEnginePitchUpdater {
 
         cir.setReturnValue(
             class_3532.method_15363(soundInstance.method_4782(), 0.5F, 2.0F)
-                * (client.field_1687.method_54719().method_54748() / 20.0F)
+                * (client.field_1687.method_54719().method_54748() / TickScaleMod.DEFAULT_TICK_RATE)
         );
     }
 
