@@ -21,8 +21,7 @@ public final class TickScaleClock {
 
 	public static synchronized long getAdjustedMillis(float tickRate) {
 		long now = System.currentTimeMillis();
-		long elapsed = now - lastWallClockMillis;
-		return scaledMillis + scaleElapsed(elapsed, tickRate);
+		return scaledMillis + scaleElapsed(now - lastWallClockMillis, tickRate);
 	}
 
 	public static synchronized void reset() {
